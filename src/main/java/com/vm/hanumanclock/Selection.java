@@ -76,10 +76,12 @@ public class Selection extends Activity
        	     .addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")  
        	     .addTestDevice("133C66A2802122E3E3F141205D74728D").build();
 		// Listed test devices get test ads rather than live ones.
+		adView.setAdListener(new ToastAdListener(this));
 		adView.loadAd(adRequest);
 		
 		uppermain=(LinearLayout)findViewById(R.id.yearbg);
 		upperfg=(FrameLayout)findViewById(R.id.yearfg);
+		im1.setOnClickListener(onButtonClick);
 	}
 	@SuppressWarnings("deprecation")
 	public void searchonPlay(String appPackageName) 
@@ -128,6 +130,19 @@ public class Selection extends Activity
 
 	public void left(View v)
 	{
+		if(year>0)
+		{
+			year--;
+			if(year==0)
+			{
+				uppermain.setBackgroundResource(R.drawable.n1);
+				upperfg.setBackgroundResource(R.drawable.c1);
+			}
+		}
+		else
+		{
+			year=28;
+		}
 	}
 	/**
 	 * Stores the current index as a string under "pos" and sets "is" to false; commit writes
@@ -212,8 +227,7 @@ public class Selection extends Activity
 		alert.show();
 	}
 	/**
-	 * This listener is never attached to a view in this class; it would store "1" under "cam" when
-	 * imageview1 is clicked.
+	 * Listener of imageview1: stores "1" under "cam" when it is clicked.
 	 */
 	private OnClickListener onButtonClick=new OnClickListener() 
 		{

@@ -48,6 +48,7 @@ public class Sun extends Activity
 		// The first background is set when the screen opens, matching index 0.
 		uppermain.setBackgroundResource(R.drawable.n1);
 		upperfg.setBackgroundResource(R.drawable.c1);
+		findViewById(R.id.imageview1).setOnClickListener(onButtonClick);
 	}
 	/**
 	 * Counts from 0 to 28 and wraps to 0; only the wrap resets the backgrounds, since the index
@@ -74,6 +75,19 @@ public class Sun extends Activity
 
 	public void left(View v)
 	{
+		if(year>0)
+		{
+			year--;
+			if(year==0)
+			{
+				uppermain.setBackgroundResource(R.drawable.n1);
+				upperfg.setBackgroundResource(R.drawable.c1);
+			}
+		}
+		else
+		{
+			year=28;
+		}
 	}
 	public void send(View v)
 	{
