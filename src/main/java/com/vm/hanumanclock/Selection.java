@@ -207,12 +207,13 @@ public class Selection extends Activity
 						}
 						catch (ActivityNotFoundException e) 
 						{
-							
+							Toast.makeText(getApplicationContext(),"Live wallpaper could not be opened",Toast.LENGTH_SHORT).show();
 						}
 					}
 				}
 				catch (Exception e)
 				{
+					Toast.makeText(getApplicationContext(),"Live wallpaper could not be opened",Toast.LENGTH_SHORT).show();
 				}
 			}
 		});

@@ -145,12 +145,13 @@ public class Sun extends Activity
 						}
 						catch (ActivityNotFoundException e) 
 						{
-							
+							Toast.makeText(getApplicationContext(),"Live wallpaper could not be opened",Toast.LENGTH_SHORT).show();
 						}
 					}
 				}
 				catch (Exception e)
 				{
+					Toast.makeText(getApplicationContext(),"Live wallpaper could not be opened",Toast.LENGTH_SHORT).show();
 				}
 			}
 		});
