@@ -275,7 +275,7 @@ public class Selection extends Activity
     {
 		if (keyCode == KeyEvent.KEYCODE_BACK)
 		{
-			showDailog();
+			showExitDialog();
 		}
 		return false;
     }
@@ -307,7 +307,7 @@ public class Selection extends Activity
 	 * Exit dialog: a grid of the listed apps, plus exit, cancel and rate buttons. Exit dismisses
 	 * the dialog and then finishes this activity.
 	 */
-	public void showDailog()
+	public void showExitDialog()
  	{
 		final Dialog dialog = new Dialog(Selection.this);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
