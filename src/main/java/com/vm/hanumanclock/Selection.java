@@ -44,7 +44,7 @@ public class Selection extends Activity
 	protected int _splashTime = 1000;
 	static Animation animation1;
 	static Animation animation2;
-	int year=0;
+	int index=0;
 	ProgressDialog dialog;
 	String PACKAGE_NAME;
 	/**
@@ -106,15 +106,15 @@ public class Selection extends Activity
 	    }
 	}
 	/**
-	 * Steps the index up to a maximum of 28, then wraps to 0. Starting from 0, year++ never yields
+	 * Steps the index up to a maximum of 28, then wraps to 0. Starting from 0, index++ never yields
 	 * 0, so the inner branch never runs and backgrounds change only on the wrap.
 	 */
 	public void right(View v)
 	{
-		if(year<28)
+		if(index<28)
 		{
-			year++;
-			if(year==0)
+			index++;
+			if(index==0)
 			{
 				uppermain.setBackgroundResource(R.drawable.n1);
 				upperfg.setBackgroundResource(R.drawable.c1);
@@ -122,7 +122,7 @@ public class Selection extends Activity
 		}
 		else
 		{
-			year=0;
+			index=0;
 			uppermain.setBackgroundResource(R.drawable.n1);
 			upperfg.setBackgroundResource(R.drawable.c1);
 		}
@@ -130,10 +130,10 @@ public class Selection extends Activity
 
 	public void left(View v)
 	{
-		if(year>0)
+		if(index>0)
 		{
-			year--;
-			if(year==0)
+			index--;
+			if(index==0)
 			{
 				uppermain.setBackgroundResource(R.drawable.n1);
 				upperfg.setBackgroundResource(R.drawable.c1);
@@ -141,7 +141,7 @@ public class Selection extends Activity
 		}
 		else
 		{
-			year=28;
+			index=28;
 		}
 	}
 	/**
@@ -154,7 +154,7 @@ public class Selection extends Activity
 		SharedPreferences getPrefs3 = getSharedPreferences("pos", 0); 
         SharedPreferences.Editor edit3 = getPrefs3.edit(); 
         edit3.putBoolean("is", false); 
-        edit3.putString("pos",year+""); 
+        edit3.putString("pos",index+""); 
         edit3.commit(); 
 	}
 	public void setwall(View v)
@@ -173,7 +173,7 @@ public class Selection extends Activity
 			        
 			        // Index 0 is saved as "back31", index 5 as "back36": the stored name is one
 			        // above the index.
-			        edit3.putString("set_background", "back3"+(year+1)); 
+			        edit3.putString("set_background", "back3"+(index+1)); 
 			        edit3.commit(); 
 		        }
 		        catch(Exception e)

@@ -34,7 +34,7 @@ public class Sun extends Activity
 	 * Index of the current choice, 0 to 28; it starts at 0 every time this screen is created and
 	 * is not read back from "pos".
 	 */
-	int year=0;
+	int index=0;
 	/** Called when the activity is first created. */
 	@Override
 	public void onCreate(Bundle savedInstanceState)
@@ -56,10 +56,10 @@ public class Sun extends Activity
 	 */
 	public void right(View v)
 	{
-		if(year<28)
+		if(index<28)
 		{
-			year++;
-			if(year==0)
+			index++;
+			if(index==0)
 			{
 				uppermain.setBackgroundResource(R.drawable.n1);
 				upperfg.setBackgroundResource(R.drawable.c1);
@@ -67,7 +67,7 @@ public class Sun extends Activity
 		}
 		else
 		{
-			year=0;
+			index=0;
 			uppermain.setBackgroundResource(R.drawable.n1);
 			upperfg.setBackgroundResource(R.drawable.c1);
 		}
@@ -75,10 +75,10 @@ public class Sun extends Activity
 
 	public void left(View v)
 	{
-		if(year>0)
+		if(index>0)
 		{
-			year--;
-			if(year==0)
+			index--;
+			if(index==0)
 			{
 				uppermain.setBackgroundResource(R.drawable.n1);
 				upperfg.setBackgroundResource(R.drawable.c1);
@@ -86,7 +86,7 @@ public class Sun extends Activity
 		}
 		else
 		{
-			year=28;
+			index=28;
 		}
 	}
 	public void send(View v)
@@ -96,7 +96,7 @@ public class Sun extends Activity
         SharedPreferences.Editor edit3 = getPrefs3.edit(); 
         edit3.putBoolean("is", false); 
         // Saved as text, so readers must parse "pos" back to a number.
-        edit3.putString("pos",year+""); 
+        edit3.putString("pos",index+""); 
         edit3.commit(); 
 	}
 	public void setwall(View v)
@@ -115,7 +115,7 @@ public class Sun extends Activity
 			        
 			        // Stored as "back3" followed by the index plus one; the wallpaper settings
 			        // read this same "cube2settings" file and key.
-			        edit3.putString("set_background", "back3"+(year+1)); 
+			        edit3.putString("set_background", "back3"+(index+1)); 
 			        edit3.commit(); 
 		        }
 		        catch(Exception e)

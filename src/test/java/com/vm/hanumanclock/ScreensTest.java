@@ -42,9 +42,9 @@ public class ScreensTest
 				Robolectric.buildActivity(Sun.class).setup().get() };
 	}
 
-	private static int year(Activity screen)
+	private static int index(Activity screen)
 	{
-		return screen instanceof Selection ? ((Selection) screen).year : ((Sun) screen).year;
+		return screen instanceof Selection ? ((Selection) screen).index : ((Sun) screen).index;
 	}
 
 	private static void click(Activity screen, int id)
@@ -93,16 +93,16 @@ public class ScreensTest
 		for (Activity screen : screens())
 		{
 			click(screen, R.id.left);
-			assertEquals(28, year(screen));
+			assertEquals(28, index(screen));
 			click(screen, R.id.right);
-			assertEquals(0, year(screen));
+			assertEquals(0, index(screen));
 			assertShowsFirstChoice(screen);
 			click(screen, R.id.right);
 			click(screen, R.id.right);
-			assertEquals(2, year(screen));
+			assertEquals(2, index(screen));
 			click(screen, R.id.left);
 			click(screen, R.id.left);
-			assertEquals(0, year(screen));
+			assertEquals(0, index(screen));
 			assertShowsFirstChoice(screen);
 		}
 	}
@@ -157,7 +157,7 @@ public class ScreensTest
 			assertEquals(opened[i].getName(), intent.getComponent().getClassName());
 			Activity screen = Robolectric.buildActivity(opened[i].asSubclass(Activity.class), intent).setup().get();
 			click(screen, R.id.right);
-			assertEquals(1, year(screen));
+			assertEquals(1, index(screen));
 		}
 	}
 
