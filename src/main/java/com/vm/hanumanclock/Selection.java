@@ -64,14 +64,13 @@ public class Selection extends Activity
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.selection);
 		
-		ImageView im1=(ImageView)findViewById(R.id.imageview1);
-		ImageView im2=(ImageView)findViewById(R.id.imageview2);
+		ImageView im1=findViewById(R.id.imageview1);
 		adRequest = new com.google.android.gms.ads.AdRequest.Builder()
        	     .addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")  
        	     .addTestDevice("133C66A2802122E3E3F141205D74728D").build();
 		// The request built just above is replaced by the one built below before use, so only the
 		// second request ever reaches loadAd.
-		adView = (com.google.android.gms.ads.AdView)this.findViewById(R.id.adView);
+		adView = this.findViewById(R.id.adView);
 		adRequest = new com.google.android.gms.ads.AdRequest.Builder()
        	     .addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")  
        	     .addTestDevice("133C66A2802122E3E3F141205D74728D").build();
@@ -79,8 +78,8 @@ public class Selection extends Activity
 		adView.setAdListener(new ToastAdListener(this));
 		adView.loadAd(adRequest);
 		
-		uppermain=(LinearLayout)findViewById(R.id.yearbg);
-		upperfg=(FrameLayout)findViewById(R.id.yearfg);
+		uppermain=findViewById(R.id.yearbg);
+		upperfg=findViewById(R.id.yearfg);
 		im1.setOnClickListener(onButtonClick);
 	}
 	@SuppressWarnings("deprecation")
@@ -312,7 +311,7 @@ public class Selection extends Activity
 		final Dialog dialog = new Dialog(Selection.this);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.pop_up);
-		GridView gridview=(GridView)dialog.findViewById(R.id.grid);
+		GridView gridview=dialog.findViewById(R.id.grid);
 		CustomGridAdapter adapter=new CustomGridAdapter(Selection.this,crossapps,crossicons);
 		gridview.setOnItemClickListener(new AdapterView.OnItemClickListener()
 		{
@@ -328,7 +327,7 @@ public class Selection extends Activity
 		        }
 		});
 		gridview.setAdapter(adapter);
-		Button exitBtn=(Button)dialog.findViewById(R.id.exitBtn);
+		Button exitBtn=dialog.findViewById(R.id.exitBtn);
 		exitBtn.setOnClickListener(new OnClickListener() 
 		{
 			@Override
@@ -338,7 +337,7 @@ public class Selection extends Activity
 				 Selection.this.finish();
 			}
 		});
-		Button cancelBtn=(Button)dialog.findViewById(R.id.cancelBtn);
+		Button cancelBtn=dialog.findViewById(R.id.cancelBtn);
 		cancelBtn.setOnClickListener(new OnClickListener() 
 		{
 			@Override
@@ -347,7 +346,7 @@ public class Selection extends Activity
 				 dialog.dismiss();
 			}
 		});
-		Button rateBtn=(Button)dialog.findViewById(R.id.rateme);
+		Button rateBtn=dialog.findViewById(R.id.rateme);
 		rateBtn.setOnClickListener(new OnClickListener() 
 		{
 			@Override
