@@ -150,7 +150,7 @@ public class Selection extends Activity
 	public void send(View v)
 	{
 		
-		SharedPreferences getPrefs3 = getSharedPreferences("pos", 0); 
+		SharedPreferences getPrefs3 = getSharedPreferences("pos", MODE_PRIVATE); 
         SharedPreferences.Editor edit3 = getPrefs3.edit(); 
         edit3.putBoolean("is", false); 
         edit3.putString("pos",index+""); 
@@ -167,7 +167,7 @@ public class Selection extends Activity
 			{
 				try
 		        {
-					SharedPreferences getPrefs3 = Selection.this.getSharedPreferences("cube2settings", 0); 
+					SharedPreferences getPrefs3 = Selection.this.getSharedPreferences("cube2settings", MODE_PRIVATE); 
 			        SharedPreferences.Editor edit3 = getPrefs3.edit(); 
 			        
 			        // Index 0 is saved as "back31", index 5 as "back36": the stored name is one
@@ -236,7 +236,7 @@ public class Selection extends Activity
 			{
 				if(v.getId()==R.id.imageview1)
 				{
-					SharedPreferences getPrefs3 = getSharedPreferences("cam", 0); 
+					SharedPreferences getPrefs3 = getSharedPreferences("cam", MODE_PRIVATE); 
 			        SharedPreferences.Editor edit3 = getPrefs3.edit(); 
 			        edit3.putBoolean("is", false); 
 			        edit3.putString("cam","1"); 

@@ -92,7 +92,7 @@ public class Sun extends Activity
 	public void send(View v)
 	{
 		
-		SharedPreferences getPrefs3 = getSharedPreferences("pos", 0); 
+		SharedPreferences getPrefs3 = getSharedPreferences("pos", MODE_PRIVATE); 
         SharedPreferences.Editor edit3 = getPrefs3.edit(); 
         edit3.putBoolean("is", false); 
         // Saved as text, so readers must parse "pos" back to a number.
@@ -110,7 +110,7 @@ public class Sun extends Activity
 			{
 				try
 		        {
-					SharedPreferences getPrefs3 = Sun.this.getSharedPreferences("cube2settings", 0); 
+					SharedPreferences getPrefs3 = Sun.this.getSharedPreferences("cube2settings", MODE_PRIVATE); 
 			        SharedPreferences.Editor edit3 = getPrefs3.edit(); 
 			        
 			        // Stored as "back3" followed by the index plus one; the wallpaper settings
@@ -172,7 +172,7 @@ public class Sun extends Activity
 			{
 				if(v.getId()==R.id.imageview1)
 				{
-					SharedPreferences getPrefs3 = getSharedPreferences("cam", 0); 
+					SharedPreferences getPrefs3 = getSharedPreferences("cam", MODE_PRIVATE); 
 			        SharedPreferences.Editor edit3 = getPrefs3.edit(); 
 			        edit3.putBoolean("is", false); 
 			        edit3.putString("cam","1"); 

@@ -43,7 +43,7 @@ public class SunWallpaper extends WallpaperService
 			super.onCreate(surfaceHolder);
 			hand.setColor(Color.rgb(140, 20, 20));
 			hand.setStrokeCap(Paint.Cap.ROUND);
-			prefs = getSharedPreferences("cube2settings", 0);
+			prefs = getSharedPreferences("cube2settings", MODE_PRIVATE);
 			prefs.registerOnSharedPreferenceChangeListener(this);
 		}
 

@@ -12,6 +12,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.WallpaperManager;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
@@ -54,7 +55,7 @@ public class ScreensTest
 
 	private static SharedPreferences prefs(Activity screen, String name)
 	{
-		return screen.getSharedPreferences(name, 0);
+		return screen.getSharedPreferences(name, Context.MODE_PRIVATE);
 	}
 
 	/** Both screens save to the same files: each starts from none. */
