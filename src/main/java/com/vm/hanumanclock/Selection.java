@@ -65,11 +65,6 @@ public class Selection extends Activity
 		setContentView(R.layout.selection);
 		
 		ImageView im1=findViewById(R.id.imageview1);
-		adRequest = new com.google.android.gms.ads.AdRequest.Builder()
-       	     .addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")  
-       	     .addTestDevice("133C66A2802122E3E3F141205D74728D").build();
-		// The request built just above is replaced by the one built below before use, so only the
-		// second request ever reaches loadAd.
 		adView = this.findViewById(R.id.adView);
 		adRequest = new com.google.android.gms.ads.AdRequest.Builder()
        	     .addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")  
