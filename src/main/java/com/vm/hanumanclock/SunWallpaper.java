@@ -9,6 +9,7 @@ import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.service.wallpaper.WallpaperService;
+import android.text.format.DateUtils;
 import android.view.SurfaceHolder;
 
 /**
@@ -92,7 +93,7 @@ public class SunWallpaper extends WallpaperService
 			handler.removeCallbacks(drawRunner);
 			if (visible)
 			{
-				handler.postDelayed(drawRunner, 1000);
+				handler.postDelayed(drawRunner, DateUtils.SECOND_IN_MILLIS);
 			}
 		}
 
